@@ -9,9 +9,6 @@ import java.nio.file.Paths;
 
 public final class FileUtils {
 
-    /** Constructeur privé de classe utilitaire */
-    private FileUtils() {}
-
     /**
      * Methode de résolution d'un emplacement de fichier
      *
