@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.belromex.kafka.sample.config.KafkaSimulatorSampleConsumerProperties;
+import net.belromex.kafka.sample.consumer.model.ConsumedRecord;
 
 import org.apache.kafka.clients.CommonClientConfigs;
 import org.apache.kafka.clients.producer.KafkaProducer;
@@ -48,6 +49,10 @@ class KafkaEmbeddedSampleApplicationTest {
     @Autowired
     private KafkaSimulatorSampleConsumerProperties consumerConfig;
 
+    /** Liste des enregistrements consommés */
+    @Autowired
+    private List<ConsumedRecord> consumerRecords;
+
     /** Les enregistrements des topics du pattern sont consommés et listés, les autres non */
     @Test
     void listsRecordsOfMatchingTopics() throws Exception {
@@ -75,6 +80,9 @@ class KafkaEmbeddedSampleApplicationTest {
         records.forEach(r -> listed.add(r.get("topic").asText() + " " + r.get("key").asText() + " " + r.get("value").asText()
                 + " " + r.get("offset").asLong() + " " + r.get("serializedKeySize").asInt()));
         assertThat(listed).containsExactlyInAnyOrder("sample-orders o1 first 0 2", "sample-orders o2 second 1 2", "sample-payments null paid 0 -1");
+
+        // La liste se lit pendant un ajout du consommateur
+        consumerRecords.forEach(consumerRecords::add);
     }
 
     /** Le service est documenté dans le groupe OpenAPI et ne répond qu'en JSON */

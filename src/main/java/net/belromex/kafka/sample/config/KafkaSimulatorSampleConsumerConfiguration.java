@@ -1,9 +1,9 @@
 package net.belromex.kafka.sample.config;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
 import net.belromex.bean.validation.ext.tools.FileUtils;
@@ -47,7 +47,7 @@ public class KafkaSimulatorSampleConsumerConfiguration {
      */
     @Bean
     @Scope(value = "singleton")
-    public List<ConsumedRecord> consumerRecords() { return new ArrayList<>(); }
+    public List<ConsumedRecord> consumerRecords() { return new CopyOnWriteArrayList<>(); }
 
     /**
      * Bean de Kafka Listener factory
