@@ -103,10 +103,10 @@ public class KafkaSimulatorSampleConsumerConfiguration {
         ConsumerFactory<String, String> kafkaConsumerFactory = new DefaultKafkaConsumerFactory<>(consumerProperties);
 
         // Definition des topics via un pattern
-        ContainerProperties containerPorperties = new ContainerProperties(Pattern.compile(consumerConfig.getTopicPattern()));
+        ContainerProperties containerProperties = new ContainerProperties(Pattern.compile(consumerConfig.getTopicPattern()));
 
         // Conteneur d'écoute des messages de KAFKA
-        KafkaMessageListenerContainer<String, String> kafkaMessageListenerContainer = new KafkaMessageListenerContainer<>(kafkaConsumerFactory, containerPorperties);
+        KafkaMessageListenerContainer<String, String> kafkaMessageListenerContainer = new KafkaMessageListenerContainer<>(kafkaConsumerFactory, containerProperties);
 
         // Paramètrage du listener de consumer
         kafkaMessageListenerContainer.setupMessageListener((MessageListener<String, String>) record -> {
